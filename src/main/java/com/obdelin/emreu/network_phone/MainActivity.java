@@ -81,7 +81,9 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
     public void setlocation_permission(){
-        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST_CODE);
+        // Fine and coarse go in one request: a second request made while the first is open is
+        // refused, and fine location alone is ignored from Android 12 on.
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
     }
     public void setcoarse_permission(){
         ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
@@ -184,7 +186,6 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 setlocation_permission();
-                setcoarse_permission();
                 }
                  });
                  builder.show();
