@@ -85,9 +85,6 @@ public class MainActivity extends AppCompatActivity {
         // refused, and fine location alone is ignored from Android 12 on.
         ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
     }
-    public void setcoarse_permission(){
-        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
-    }
 
 ////butonlara erişim và basılınca yapılacak işlemler
     //CPU buton metodu
