@@ -58,11 +58,16 @@ public class ScreensTest {
         return rows;
     }
 
+    /** The activity that the activity's next started intent resolves to. */
+    private static String started(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return activity.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+    }
+
     /** The activity that a tap on a button of the activity starts. */
     private static String tap(Activity activity, int buttonId) {
         activity.findViewById(buttonId).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        return activity.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+        return started(activity);
     }
 
     private static void assertRefreshes(Activity activity, int buttonId) {
@@ -202,9 +207,7 @@ public class ScreensTest {
 
         ListView list = screen.findViewById(R.id.listView_base);
         list.performItemClick(null, 8, 8);
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals("com.obdelin.emreu.network_phone.wifi_status",
-                screen.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        assertEquals("com.obdelin.emreu.network_phone.wifi_status", started(screen));
         assertRefreshes(screen, R.id.btn_reflesf);
     }
 
