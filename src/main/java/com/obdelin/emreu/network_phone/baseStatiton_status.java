@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.telephony.CellLocation;
 import android.telephony.TelephonyManager;
 import android.telephony.gsm.GsmCellLocation;
 import android.view.View;
@@ -48,10 +49,10 @@ public class baseStatiton_status extends AppCompatActivity {
 
 
         telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
-        // The cast requires the device to report a GsmCellLocation. Reading the cell location
-        // needs location permission, which MainActivity checks before opening this screen.
-        GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
-        dizim_base[1] = "Gsm Cell Location: " + cellLocation.toString();
+        // A device with no GSM cell location (CDMA, no SIM, location off) shows "-". Reading the
+        // cell location needs location permission, which MainActivity checks before opening this screen.
+        CellLocation cellLocation = telephonyManager.getCellLocation();
+        dizim_base[1] = "Gsm Cell Location: " + (cellLocation instanceof GsmCellLocation ? cellLocation.toString() : "-");
         dizim_base[2]="Cell ID: "+ String.valueOf(CID());
         dizim_base[3]="Local Area Code: "+ String.valueOf(LAC());
         dizim_base[0]="Network Type: "+ network_type();
@@ -70,9 +71,9 @@ public class baseStatiton_status extends AppCompatActivity {
         });
         String networkOperator = telephonyManager.getNetworkOperator();
         // MCC is the first three digits and MNC is the rest. For example "12345" gives MCC "123"
-        // and MNC "45". The string is expected to have at least three characters.
-        String mcc = networkOperator.substring(0, 3);
-        String mnc = networkOperator.substring(3);
+        // and MNC "45". With no registered network the string is empty and both show "-".
+        String mcc = networkOperator.length() >= 3 ? networkOperator.substring(0, 3) : "-";
+        String mnc = networkOperator.length() >= 3 ? networkOperator.substring(3) : "-";
         dizim_base[4]="MCC-Mobile Country Code: "+ mcc;
         dizim_base[5]="MNC-Mobile Network Code: "+ mnc;
         String phonetype=getPhoneTypeString(telephonyManager.getPhoneType());
@@ -131,19 +132,19 @@ public class baseStatiton_status extends AppCompatActivity {
     //Cell ID
     public int CID() {
 
-        // Looks up the cell location fresh on each call, with the same GsmCellLocation
-        // requirement. getCid returns -1 when the ID is unknown.
+        // Looks up the cell location fresh on each call. getCid returns -1 when the ID is unknown,
+        // and so does a device with no GSM cell location.
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
-        GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
-        return cellLocation.getCid();
+        CellLocation cellLocation = telephonyManager.getCellLocation();
+        return cellLocation instanceof GsmCellLocation ? ((GsmCellLocation) cellLocation).getCid() : -1;
     }
 
     //Local Area Code
     public int LAC(){
-        // getLac likewise returns -1 when the area code is unknown.
+        // getLac likewise returns -1 when the area code is unknown or there is no GSM cell location.
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
-        GsmCellLocation cellLocation = (GsmCellLocation) telephonyManager.getCellLocation();
-        return cellLocation.getLac();
+        CellLocation cellLocation = telephonyManager.getCellLocation();
+        return cellLocation instanceof GsmCellLocation ? ((GsmCellLocation) cellLocation).getLac() : -1;
     }
 
     //Network Type

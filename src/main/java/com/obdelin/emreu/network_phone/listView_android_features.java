@@ -51,9 +51,16 @@ public class listView_android_features extends AppCompatActivity {
         dizim_android[2]="Product:\n"+product;
 
         Field[] fields = Build.VERSION_CODES.class.getFields();
+        // The name is that of the VERSION_CODES field whose value is the device's API level; a
+        // field that holds no static int is skipped.
         for (Field field : fields) {
             String fieldName = field.getName();
-            dizim_android[6]="Android Version Name\n"+fieldName;
+            try {
+                if (field.getInt(null) == sdkVersion) {
+                    dizim_android[6]="Android Version Name\n"+fieldName;
+                }
+            } catch (Exception e) {
+            }
         }
         // SDK_INT is the numeric API level. RELEASE, shown in row 7, is the user-facing version
         // string.

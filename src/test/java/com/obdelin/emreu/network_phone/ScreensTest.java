@@ -34,11 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -139,6 +141,11 @@ public class ScreensTest {
         assertEquals("Model\n" + Build.MODEL, rows[3]);
         assertEquals("Android Version No\n" + Build.VERSION.RELEASE, rows[7]);
         assertEquals("API Version\n35", rows[8]);
+        assertEquals("Android Version Name\nVANILLA_ICE_CREAM", rows[6]);
+        // The name is the one of the running API level, not the last one that VERSION_CODES declares.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
+        assertEquals("Android Version Name\nUPSIDE_DOWN_CAKE",
+                rows(start(listView_android_features.class), R.id.android_listView)[6]);
     }
 
     private static Intent battery() {
@@ -209,6 +216,15 @@ public class ScreensTest {
         list.performItemClick(null, 8, 8);
         assertEquals("com.obdelin.emreu.network_phone.wifi_status", started(screen));
         assertRefreshes(screen, R.id.btn_reflesf);
+    }
+
+    @Test
+    public void baseStationScreenWithoutCellOrOperatorShowsDashes() {
+        // As in airplane mode: no cell location and an empty network operator.
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("");
+        String[] rows = rows(start(baseStatiton_status.class), R.id.listView_base);
+        assertArrayEquals(new String[] {"Gsm Cell Location: -", "Cell ID: -1", "Local Area Code: -1",
+                "MCC-Mobile Country Code: -", "MNC-Mobile Network Code: -"}, Arrays.copyOfRange(rows, 1, 6));
     }
 
     @Test
