@@ -48,7 +48,7 @@ public class baseStatiton_status extends AppCompatActivity {
 
 
 
-        telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
+        telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // A device with no GSM cell location (CDMA, no SIM, location off) shows "-". Reading the
         // cell location needs location permission, which MainActivity checks before opening this screen.
         CellLocation cellLocation = telephonyManager.getCellLocation();
@@ -134,7 +134,7 @@ public class baseStatiton_status extends AppCompatActivity {
 
         // Looks up the cell location fresh on each call. getCid returns -1 when the ID is unknown,
         // and so does a device with no GSM cell location.
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         CellLocation cellLocation = telephonyManager.getCellLocation();
         return cellLocation instanceof GsmCellLocation ? ((GsmCellLocation) cellLocation).getCid() : -1;
     }
@@ -142,7 +142,7 @@ public class baseStatiton_status extends AppCompatActivity {
     //Local Area Code
     public int LAC(){
         // getLac likewise returns -1 when the area code is unknown or there is no GSM cell location.
-        TelephonyManager telephonyManager = (TelephonyManager) getSystemService((Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         CellLocation cellLocation = telephonyManager.getCellLocation();
         return cellLocation instanceof GsmCellLocation ? ((GsmCellLocation) cellLocation).getLac() : -1;
     }
@@ -161,35 +161,35 @@ public class baseStatiton_status extends AppCompatActivity {
                 return network_type;
             } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
                switch (NetworkType) {
-                    case 13:  //getNetworkTypeLte=13
+                    case TelephonyManager.NETWORK_TYPE_LTE:
                         network_type= "LTE";
                         break;
-                    case 9:   //getNetworkTypeHsupa=9
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
                         network_type= "HSUPA";
                         break;
-                    case 10:  //getNetworkTypeHspa=10
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
                         network_type= "HSPA";
                         break;
-                    case 8:   //getNetworkTypeHsdpa=8
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
                         network_type= "HSDPA";
                         break;
-                    case 3:   //NetworkTypeUmts=3
+                    case TelephonyManager.NETWORK_TYPE_UMTS:
                         network_type= "UMTS";
                         break;
-                    case 6:   //NetworkTypeEvdoA=6
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
                         network_type= "EVDO_A";
                         break;
-                    case 5:   //NetworkTypeEvdo0=5
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
                         network_type= "EVDO_0";
                         break;
-                    case 12: //getNetworkTypeEvdoB=12
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
                         network_type= "EVDO_B";
                         break;
-                    case 14: //getNetworkTypeEhrpd=14
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
                         network_type= "EHRDP";
                         break;
 
-                    case 15: // getNetworkTypeEHspaP=15
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         network_type= "HSPA+";
                         break;
 
