@@ -45,11 +45,11 @@ public class memory_status extends AppCompatActivity {
         // Both operands were truncated to whole MiB separately, so used can be off by up to 1 MiB.
         float usedRamValue=totalRamValue-freeRamValue;
         dizim_memory[2]="Used Memory: "+ df2.format(usedRamValue/1024) +" GB";
-        float totalInternalValue=(float)getTotalInternalMemorySize();
+        float totalInternalValue=getTotalInternalMemorySize();
         // Internal sizes are in bytes, hence three divisions by 1024. Float keeps about seven
         // digits, enough for three decimals.
         dizim_memory_2[0]="Total Memory: "+ df1.format(totalInternalValue/1024/1024/1024) +" GB";
-        float freeInternalValue=(float)getAvailableInternalMemorySize();
+        float freeInternalValue=getAvailableInternalMemorySize();
         dizim_memory_2[1]="Free Memory: "+ df1.format(freeInternalValue/1024/1024/1024) +" GB";  
         float usedInternalValue=totalInternalValue-freeInternalValue;
         dizim_memory_2[2]="Used Memory: "+ df1.format(usedInternalValue/1024/1024/1024) + " GB";
@@ -60,8 +60,8 @@ public class memory_status extends AppCompatActivity {
             public void onClick(View v) {
                 // Refreshing restarts the activity with the same intent, so onCreate recomputes
                 // every row.
-                memory_status.this.finish();
-                memory_status.this.startActivity(memory_status.this.getIntent());
+                finish();
+                startActivity(getIntent());
             }
         });
     }
@@ -72,15 +72,13 @@ public class memory_status extends AppCompatActivity {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        long availableMegs = mi.totalMem / 1048576L;
-        return availableMegs;
+        return mi.totalMem / 1048576L;
     }
     private long freeRamMemorySize() { /*BURADA FREE RAM MEMORY LIST VIEWE EKLENECEK BÖYLELİKLE*/
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        long availableMegs = mi.availMem / 1048576L;
-        return availableMegs;
+        return mi.availMem / 1048576L;
     } 
     public static long getAvailableInternalMemorySize() {  /*BURADA FREE INTERNAL MEMORY LIST VIEWE EKLENECEK BÖYLELİKLE*/
         // This measures the data partition, not external storage.
