@@ -1,5 +1,6 @@
 package com.obdelin.emreu.network_phone;
 
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class wifi_status extends AppCompatActivity {
         // speed, network ID, MAC.
         dizi = new String[7];
         listView = (ListView) findViewById(R.id.listView);
-        adapter = new ArrayAdapter<String>(wifi_status.this, android.R.layout.simple_list_item_1, dizi);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, dizi);
         listView.setAdapter(adapter);
         wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
         wifiInfo = wifiManager.getConnectionInfo();
@@ -45,7 +46,7 @@ public class wifi_status extends AppCompatActivity {
         String bssid = wifiInfo.getBSSID();
         int network_id = wifiInfo.getNetworkId();
         // Network ID -1 means no connected network. Rows are still filled but stay hidden.
-        if (network_id == -1) {
+        if (network_id == WifiConfiguration.INVALID_NETWORK_ID) {
             listView.setVisibility(View.GONE);
             text_gone.setVisibility(View.VISIBLE);
             text_gone.setText("No wifi connection");
@@ -64,8 +65,8 @@ public class wifi_status extends AppCompatActivity {
             public void onClick(View v) {
                 // Refreshing restarts the activity with the same intent to reread the connection
                 // info.
-                wifi_status.this.finish();
-                wifi_status.this.startActivity(wifi_status.this.getIntent());
+                finish();
+                startActivity(getIntent());
             }
         });
     }
