@@ -83,10 +83,10 @@ public class list_view_battery_status extends AppCompatActivity{
         dizim_batarya[3]="Temperature: " + String.valueOf(temperature) + " C°";
 
         // Gerilim bilgisi
-        float voltage = 1f * BatteryStatus.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
+        float voltage = BatteryStatus.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
         // The extra is in millivolts. For example 4200 becomes 4.2, and a missing extra gives
         // -0.001.
-        dizim_batarya[8]="Voltage: " + String.valueOf((voltage/1000f)) + " Volt";
+        dizim_batarya[8]="Voltage: " + String.valueOf(voltage/1000f) + " Volt";
 
         //Buton
         buton_yenile_batarya =(Button)findViewById(R.id.button_b_yenile);
