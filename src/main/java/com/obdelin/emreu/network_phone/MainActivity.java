@@ -21,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
      * Every permission request here uses this one code, so a result cannot be told apart by
      * request code alone.
      */
-    private static final int LOCATION_REQUEST_CODE= 123;
+    private static final int PERMISSION_REQUEST_CODE= 123;
 
 
     @Override
@@ -44,9 +44,9 @@ public class MainActivity extends AppCompatActivity {
     private boolean phone_permission_if(){
         // Returns false at the first permission that is not granted, and true only if all of them
         // are granted.
-        String[] permission_fl={Manifest.permission.READ_PHONE_STATE};
-        for (String perms_fl:permission_fl){
-            if (checkCallingOrSelfPermission(perms_fl) != PackageManager.PERMISSION_GRANTED){
+        String[] permissions={Manifest.permission.READ_PHONE_STATE};
+        for (String permission:permissions){
+            if (checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED){
                 return false;
             }
 
@@ -56,14 +56,14 @@ public class MainActivity extends AppCompatActivity {
     public void phone_permission(){
         // The system dialog answers asynchronously. The SIM screen does not open by itself after a
         // grant; the user must tap the button again.
-        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.READ_PHONE_STATE}, LOCATION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.READ_PHONE_STATE}, PERMISSION_REQUEST_CODE);
     }
     //Base Stationda location permission methodları
     private boolean permission_finelocation(){
         // Same check as phone_permission_if, for fine location.
-        String[] permission_fl={Manifest.permission.ACCESS_FINE_LOCATION};
-        for (String perms_fl:permission_fl){
-            if (checkCallingOrSelfPermission(perms_fl) != PackageManager.PERMISSION_GRANTED){
+        String[] permissions={Manifest.permission.ACCESS_FINE_LOCATION};
+        for (String permission:permissions){
+            if (checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED){
                 return false;
             }
 
@@ -71,9 +71,9 @@ public class MainActivity extends AppCompatActivity {
         return true;
     }
     private boolean permission_coarselocation(){
-        String[] permission_fl={Manifest.permission.ACCESS_COARSE_LOCATION};
-        for (String perms_fl:permission_fl){
-            if (checkCallingOrSelfPermission(perms_fl) != PackageManager.PERMISSION_GRANTED){
+        String[] permissions={Manifest.permission.ACCESS_COARSE_LOCATION};
+        for (String permission:permissions){
+            if (checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED){
                 return false;
             }
 
@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
     public void setlocation_permission(){
         // Fine and coarse go in one request: a second request made while the first is open is
         // refused, and fine location alone is ignored from Android 12 on.
-        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_REQUEST_CODE);
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_CODE);
     }
 
-////butonlara erişim và basılınca yapılacak işlemler
+////butonlara erişim ve basılınca yapılacak işlemler
     //CPU buton metodu
     public void cpu_butonum(){
         buton_cpu=(Button)findViewById(R.id.cpu_button);
